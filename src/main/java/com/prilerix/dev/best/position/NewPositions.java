@@ -36,14 +36,14 @@ public class NewPositions extends ActionBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_tips_layout);
 
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
         toolbar.setTitle("New Sex Positions For Beginners");
         toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        rightArr = (ImageView) findViewById(R.id.rightArr);
-        leftArr = (ImageView) findViewById(R.id.leftArr);
+        rightArr = findViewById(R.id.rightArr);
+        leftArr = findViewById(R.id.leftArr);
         rightArr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class NewPositions extends ActionBarActivity {
 
         // The arrow listeners read fullviewPager only on click, which happens after this
         // assignment.
-        fullviewPager = (ViewPager)findViewById(R.id.fullviewPager);
+        fullviewPager = findViewById(R.id.fullviewPager);
         fullviewPager.setAdapter(new FullViewAdapter1(this,arr));
         fullviewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -47,8 +47,8 @@ public class PositionsAdapter extends BaseAdapter {
 	public View getView(int p, View convertView, ViewGroup parent) {
 		// A new row is inflated on every call; convertView is never reused.
 		View v=inflator.inflate(R.layout.list_item, null);
-		TextView tv=(TextView)v.findViewById(R.id.title) ;
-		ImageView imgView=(ImageView)v.findViewById(R.id.img);
+		TextView tv=v.findViewById(R.id.title) ;
+		ImageView imgView=v.findViewById(R.id.img);
 		// The "string" entry holds the drawable's resource name
 		imgView.setImageResource(ctxt.getResources().getIdentifier(ListHash.get(p).get("string"), "drawable", ctxt
 				.getPackageName()));
