@@ -38,7 +38,7 @@ public class NewPositions extends ActionBarActivity {
 
         toolbar = findViewById(R.id.tool_bar);
         toolbar.setTitle("New Sex Positions For Beginners");
-        toolbar.setTitleTextColor(Color.parseColor("#ffffff"));
+        toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
